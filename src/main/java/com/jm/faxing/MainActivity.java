@@ -33,6 +33,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener{
 	private static MainActivity instance;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		instance = this;
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.tab);
 		initview();
