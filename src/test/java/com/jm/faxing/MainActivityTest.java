@@ -50,7 +50,7 @@ public class MainActivityTest {
 		assertShows("tab1", Fenlei.class, flimg001_r1_c1, flimg001_r1_c2, flimg001_r1_c3, flimg001_r1_c4);
 	}
 
-	/** A back press shows back_exit; a second one more than 2 s later shows it again, one within 2 s finishes. */
+	/** A back press shows back_exit; one more than 2 s after it does not finish the screen, one within 2 s does. */
 	static void assertBackTwiceFinishes(Activity screen) throws InterruptedException {
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, back));
