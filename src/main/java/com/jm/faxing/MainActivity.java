@@ -89,10 +89,10 @@ public class MainActivity extends TabActivity implements View.OnClickListener{
 		
 	}
 	private void initview() {
-		tab_btn_1 = (Button) findViewById(R.id.tab_btn_1);
-		tab_btn_2 = (Button) findViewById(R.id.tab_btn_2);
-		tab_btn_3 = (Button) findViewById(R.id.tab_btn_3);
-		tab_btn_4 = (Button) findViewById(R.id.tab_btn_4);
+		tab_btn_1 = findViewById(R.id.tab_btn_1);
+		tab_btn_2 = findViewById(R.id.tab_btn_2);
+		tab_btn_3 = findViewById(R.id.tab_btn_3);
+		tab_btn_4 = findViewById(R.id.tab_btn_4);
 		
 		// Matches the look of tab 0, which setTabHost selects at start.
 		tab_btn_1.setBackgroundDrawable(getResources().getDrawable(R.drawable.flimg001_r1_c1));
@@ -100,7 +100,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener{
 	}
 	private void setTabHost() {
 		tabHost = getTabHost();
-		tabHost = (TabHost) this.findViewById(android.R.id.tabhost);
+		tabHost = this.findViewById(android.R.id.tabhost);
 		// These tags are the ones onClick passes to setCurrentTabByTag, so a renamed tag must be
 		// renamed in both places.
 		tabHost.addTab(tabHost.newTabSpec(radio1_tag).setIndicator("1", null).setContent(intent1));
