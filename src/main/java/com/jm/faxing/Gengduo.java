@@ -96,16 +96,13 @@ public class Gengduo extends Activity implements View.OnClickListener {
 			mController.openShare(this, false);
 			break;
 		case R.id.lin_pingjia:
-			Intent intent2 = new Intent(this,Womenpingjia.class);
-			startActivity(intent2);
+			startActivity(new Intent(this,Womenpingjia.class));
 			break;
 		case R.id.lin_guanyu:
-			Intent intent3 = new Intent(this,Guanyuwomen.class);
-			startActivity(intent3);
+			startActivity(new Intent(this,Guanyuwomen.class));
 			break;
 		case R.id.lin_yingyong:
-			Intent intent4 = new Intent(this,Yingyongtuijian.class);
-			startActivity(intent4);
+			startActivity(new Intent(this,Yingyongtuijian.class));
 			break;
 
 		default:
